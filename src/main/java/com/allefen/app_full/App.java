@@ -81,9 +81,9 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
     }
 
     private void initViewLiveApp(String copernico_api, String privacy_url) {
-        // The race group is taken from the build config here. Later changes reach this view only
-        // through onRaceGroupUpdate.
-        ViewLiveApp.Builder builder = new ViewLiveApp.Builder(this).racesGroup(BuildConfig.RACES_GROUP).urlCopernico(copernico_api).coreCopernicoFactory(this.coreCopernicoFactory).coreSportmaniacsFactory(this.coreSportmaniacsFactory).analyticsService(this.analyticsService.getLiveAnalytics()).setPrivacyUrl(privacy_url);
+        // The race group is taken from the proxy factory, so a group set through onRaceGroupUpdate
+        // survives updateBaseUrl.
+        ViewLiveApp.Builder builder = new ViewLiveApp.Builder(this).racesGroup(this.coreProxyFactory.getRaceGroup()).urlCopernico(copernico_api).coreCopernicoFactory(this.coreCopernicoFactory).coreSportmaniacsFactory(this.coreSportmaniacsFactory).analyticsService(this.analyticsService.getLiveAnalytics()).setPrivacyUrl(privacy_url);
         // Autologin applies only when both build credentials are non-empty. In that case the
         // profile tab is also hidden in the live view.
         if (!StringUtils.isEmpty(BuildConfig.COPERNICO_USER_LOGIN) && !StringUtils.isEmpty(BuildConfig.COPERNICO_USER_PASSWORD)) {
@@ -177,7 +177,7 @@ public class App extends MultiDexApplication implements BaseUrlUpgradeable, View
         // coreCopernicoFactory.
         initCoreCopernico(copernico_api, copernico_socket, BuildConfig.BASE_VIRTUAL_API, multievent);
         initCoreSportmaniacs(copernico_api, sportmaniacs_api);
-        initCoreProxy(BuildConfig.BASE_VIRTUAL_API, BuildConfig.RACES_GROUP);
+        initCoreProxy(BuildConfig.BASE_VIRTUAL_API, this.coreProxyFactory == null ? BuildConfig.RACES_GROUP : this.coreProxyFactory.getRaceGroup());
         // The storage and virtual APIs always come from the build config, so updateBaseUrl never
         // changes them.
         initCoreVirtual(BuildConfig.BASE_STORAGE_API, BuildConfig.BASE_VIRTUAL_API);

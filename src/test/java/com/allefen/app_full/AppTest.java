@@ -78,6 +78,9 @@ public class AppTest {
             assertEquals(group, live.getRacesGroup());
             assertEquals(group, app.getViewCommonsApp().getCoreProxyFactory().getRaceGroup());
         }
+        app.updateBaseUrl(null, null, null, null, false);
+        assertEquals("road-series-2027", app.getViewLiveApp().getRacesGroup());
+        assertEquals("road-series-2027", app.getViewCommonsApp().getCoreProxyFactory().getRaceGroup());
     }
 
     @Test
